@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -43,14 +42,13 @@ public class ConstantNight extends JavaPlugin {
         		}
                 }
             }.runTaskTimer(this, 600L, 600L);
-		    getServer().getLogger().log(Level.INFO, "AutoBroadcast has started correctly!");
+		    getServer().getLogger().log(Level.INFO, "ConstantNight has started correctly!");
 	}
 
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("CN")){
-				// The cast assumes a player sent the command; console senders would fail here.
-				Player p = (Player) sender;
+				CommandSender p = sender;
 			
 			// Operators pass even without the permission node.
 			if(p.hasPermission("ConstantNight.MainCommand") || p.isOp()){

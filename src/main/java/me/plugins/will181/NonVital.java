@@ -1,7 +1,7 @@
 package me.plugins.will181;
 
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
@@ -10,17 +10,17 @@ public class NonVital {
 	/**
 	 * Sends the help list line by line; the empty messages act as blank separator lines.
 	 */
-	public void commands(Player p){
+	public void commands(CommandSender p){
 		p.sendMessage(ChatColor.BLUE + "" + ChatColor.BOLD + "" + ChatColor.UNDERLINE + "Constant Night");
 		p.sendMessage("");
 		p.sendMessage(ChatColor.BLUE + "/CN" + spacer() + ChatColor.GOLD + "Returns The ConstantNight Version");
 		p.sendMessage(ChatColor.BLUE + "/CN ?" + spacer() + ChatColor.GOLD + "Returns This Help File");
 		p.sendMessage("");
-		p.sendMessage(ChatColor.BLUE + "/CN enable" + spacer() + ChatColor.GOLD + "Returns This Help File");
-		p.sendMessage(ChatColor.BLUE + "/CN disable" + spacer() + ChatColor.GOLD + "Returns This Help File");
+		p.sendMessage(ChatColor.BLUE + "/CN enable" + spacer() + ChatColor.GOLD + "Enables ConstantNight");
+		p.sendMessage(ChatColor.BLUE + "/CN disable" + spacer() + ChatColor.GOLD + "Disables ConstantNight");
 		p.sendMessage("");
-		p.sendMessage(ChatColor.BLUE + "/CN day" + spacer() + ChatColor.GOLD + "Returns This Help File");
-		p.sendMessage(ChatColor.BLUE + "/CN night" + spacer() + ChatColor.GOLD + "Returns This Help File");
+		p.sendMessage(ChatColor.BLUE + "/CN day" + spacer() + ChatColor.GOLD + "Makes The Server Constantly Stay Day");
+		p.sendMessage(ChatColor.BLUE + "/CN night" + spacer() + ChatColor.GOLD + "Makes The Server Constantly Stay Night");
 	}
 	
 	/**
