@@ -46,9 +46,8 @@ public class ConstantNight extends JavaPlugin {
 	}
 
 	@EventHandler
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("CN")){
-				CommandSender p = sender;
 			
 			// Operators pass even without the permission node.
 			if(p.hasPermission("ConstantNight.MainCommand") || p.isOp()){
